@@ -1,0 +1,26 @@
+package com.google.firebase.n;
+
+public interface f {
+
+    /**
+     * Each value carries a numeric code. COMBINED is 3, which equals SDK (1) plus GLOBAL (2).
+     */
+    public enum a {
+        NONE(0),
+        SDK(1),
+        GLOBAL(2),
+        COMBINED(3);
+
+        private final int b;
+
+        private a(int value) {
+            this.b = value;
+        }
+
+        public int e() {
+            return this.b;
+        }
+    }
+
+    a a(String heartBeatType);
+}
