@@ -56,10 +56,9 @@ public class KeyAdapter extends RecyclerView.f<KeyViewHolder> {
         request.c(((KeyViewHolder) keyViewHolder2).imageView);
         keyViewHolder.container.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The click reports the row through onSectionClick, so the listener receives a row
-                // position rather than a section index.
+                // The click reports the row position through onRecipeClick.
                 if (KeyAdapter.this.clickListener != null) {
-                    KeyAdapter.this.clickListener.onSectionClick(i, v);
+                    KeyAdapter.this.clickListener.onRecipeClick(i, v);
                 }
             }
         });

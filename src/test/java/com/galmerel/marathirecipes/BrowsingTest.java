@@ -1,0 +1,110 @@
+package com.galmerel.marathirecipes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.galmerel.marathirecipes.database.DatabaseHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowsingTest {
+    private static int imageOf(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static KeyDetails openCategory(int position) {
+        MainActivity home = Screens.launchHome();
+        Screens.find(home.findViewById(R.id.dashboard_recyclerview), R.id.image).get(position).performClick();
+        return open(KeyDetails.class, shadowOf(home).getNextStartedActivity());
+    }
+
+    private static DescPageActivity openRecipe(KeyDetails list, int row) {
+        ((View) Screens.find(list.findViewById(R.id.key_recyclerview), R.id.title).get(row).getParent()).performClick();
+        return open(DescPageActivity.class, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeShowsTheSixteenCategoriesWithTheirImages() {
+        MainActivity home = Screens.launchHome();
+        View grid = home.findViewById(R.id.dashboard_recyclerview);
+        String[] names = home.getResources().getStringArray(R.array.random_keyName);
+        assertEquals(Arrays.asList(names), Screens.texts(grid, R.id.title));
+        List<View> images = Screens.find(grid, R.id.image);
+        assertEquals(R.drawable.section0, imageOf(images.get(0)));
+        assertEquals(R.drawable.section15, imageOf(images.get(15)));
+        assertEquals(home.getColor(R.color.red), home.getWindow().getStatusBarColor());
+    }
+
+    @Test
+    public void tileOpensTheCategorysRecipes() {
+        KeyDetails list = openCategory(0);
+        assertEquals(list.getResources().getStringArray(R.array.random_keyName)[0], list.getActionBar().getTitle());
+        View rows = list.findViewById(R.id.key_recyclerview);
+        assertEquals(Arrays.asList("कांदे पोहे", "उपमा", "थालीपीठ"), Screens.texts(rows, R.id.title));
+        assertEquals(R.drawable.aa3, imageOf(Screens.find(rows, R.id.image).get(2)));
+    }
+
+    @Test
+    public void recipeOpensItsPage() {
+        DescPageActivity page = openRecipe(openCategory(1), 0);
+        TextView title = page.getActionBar().getCustomView().findViewById(R.id.txtActionTitle);
+        assertEquals("श्रीखंड", title.getText().toString());
+        assertEquals(R.drawable.bb1, imageOf(page.findViewById(R.id.image_header)));
+        String ingredients = ((TextView) page.findViewById(R.id.txtIng)).getText().toString();
+        assertTrue(ingredients, ingredients.contains("\n") && !ingredients.contains("\\n"));
+        assertTrue(((TextView) page.findViewById(R.id.txtProc)).getText().length() > 0);
+    }
+
+    @Test
+    public void shareIconSendsTheRecipe() {
+        DescPageActivity page = openRecipe(openCategory(0), 0);
+        page.getActionBar().getCustomView().findViewById(R.id.imageView4).performClick();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String expected = "कांदे पोहे\n\nसाहित्य\n" + page.ingredients + "\n\nकृती\n" + page.procedure;
+        assertEquals(expected, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(page.ingredients.startsWith("जाड पोहे २ वाट्या\n"));
+    }
+
+    @Test
+    public void recipeWithoutAnImageShowsThePlaceholder() {
+        ContentValues recipe = new ContentValues();
+        recipe.put("name", "नवी कृती");
+        recipe.put("type_id", 2);
+        new DatabaseHelper(Robolectric.setupActivity(Activity.class)).getDatabase().insert("Main_recepi", null, recipe);
+        View rows = openCategory(1).findViewById(R.id.key_recyclerview);
+        assertEquals("नवी कृती", Screens.texts(rows, R.id.title).get(1));
+        assertEquals(R.drawable.placeholder, imageOf(Screens.find(rows, R.id.image).get(1)));
+    }
+
+    @Test
+    public void upLeavesTheListAndThePage() {
+        KeyDetails list = openCategory(0);
+        DescPageActivity page = openRecipe(list, 0);
+        page.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        list.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(page.isFinishing() && list.isFinishing());
+    }
+}

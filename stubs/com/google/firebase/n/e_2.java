@@ -1,0 +1,6 @@
+// Stand-in for the heartbeat consumer type, under its obfuscated name: a marker that hosts put in
+// the container's set.
+package com.google.firebase.n;
+
+public interface e_2 {
+}

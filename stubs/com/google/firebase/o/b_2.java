@@ -1,0 +1,6 @@
+// Stand-in for the Firebase provider, under its obfuscated name.
+package com.google.firebase.o;
+
+public interface b_2<T> {
+    T get();
+}
