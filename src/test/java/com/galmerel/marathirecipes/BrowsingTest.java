@@ -28,20 +28,15 @@ public class BrowsingTest {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static KeyDetails openCategory(int position) {
         MainActivity home = Screens.launchHome();
         Screens.find(home.findViewById(R.id.dashboard_recyclerview), R.id.image).get(position).performClick();
-        return open(KeyDetails.class, shadowOf(home).getNextStartedActivity());
+        return Screens.open(KeyDetails.class, shadowOf(home).getNextStartedActivity());
     }
 
     private static DescPageActivity openRecipe(KeyDetails list, int row) {
         ((View) Screens.find(list.findViewById(R.id.key_recyclerview), R.id.title).get(row).getParent()).performClick();
-        return open(DescPageActivity.class, shadowOf(list).getNextStartedActivity());
+        return Screens.open(DescPageActivity.class, shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -22,7 +22,6 @@ import com.google.firebase.remoteconfig.f;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,9 +59,7 @@ public class MenuAndDialogsTest {
     private static ContactUs openHelp() {
         MainActivity home = Screens.launchHome();
         shadowOf(home).clickMenuItem(R.id.action_settings);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ContactUs.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(ContactUs.class, intent).setup().get();
+        return Screens.open(ContactUs.class, shadowOf(home).getNextStartedActivity());
     }
 
     private static Intent click(ContactUs help, int id) {

@@ -1,7 +1,9 @@
 package com.galmerel.marathirecipes;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,12 @@ final class Screens {
             }
         }
         return home;
+    }
+
+    /** Starts the screen that the intent names, after checking that it names that screen. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Every view with the id under root, in order. */
