@@ -92,8 +92,8 @@ public class MainActivity extends c_2
 
     /**
      * Runs after the remote config fetch completes. A forced update wins over a normal one, and
-     * any difference in version code triggers the dialog, not only a newer remote version. The
-     * normal dialog appears only while the application has not recorded it as shown.
+     * only a remote version code newer than the installed one triggers the dialog. The normal
+     * dialog appears only while the application has not recorded it as shown.
      */
     private void checkAppVersion() {
         // Code for application to update starts here
@@ -103,13 +103,13 @@ public class MainActivity extends c_2
 
             boolean checkForce = remoteConfig.e("ForceAppUpdate");
             if (checkForce) {
-                if (localVersion != remoteConfig.h("App_VersionCode")) {
+                if (localVersion < remoteConfig.h("App_VersionCode")) {
                     showForceUpdateDialog(true);
                 }
             } else {
                 boolean checkNormal = remoteConfig.e("NormalAppUpdate");
                 if (checkNormal) {
-                    if (localVersion != remoteConfig.h("App_VersionCode")) {
+                    if (localVersion < remoteConfig.h("App_VersionCode")) {
                         if (!application.isUpdateDialogShown()) {
                             showUpdateDialog(true);
                         }
@@ -254,9 +254,9 @@ public class MainActivity extends c_2
     }
 
     /**
-     * Cannot be cancelled and has no negative button. Tapping Update dismisses it, but onCreate
-     * never shows it again. The market URI throws if no store app handles it, because this method
-     * has no fallback. The force parameter is ignored.
+     * Cannot be cancelled and has no negative button. Tapping Update opens the store, or the web
+     * store page when no store app handles the market URI, and shows the dialog again for the
+     * return. The force parameter is ignored.
      */
     public void showForceUpdateDialog(boolean force) {
         androidx.appcompat.app.b_2.a alertDialog = new androidx.appcompat.app.b_2.a(this);
@@ -266,8 +266,13 @@ public class MainActivity extends c_2
         alertDialog.j("Update", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.galmerel.marathirecipes"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes")));
+                }
                 dialog.dismiss();
+                showForceUpdateDialog(true);
             }
         });
 
@@ -283,7 +288,11 @@ public class MainActivity extends c_2
         alertDialog.j("Update", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.galmerel.marathirecipes"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes")));
+                }
             }
         });
 

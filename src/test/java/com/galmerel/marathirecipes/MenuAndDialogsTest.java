@@ -12,7 +12,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +35,8 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndDialogsTest {
-    private static final String SHARE_TEXT = "Take a look at Marathi Recipes Offline Android Application at https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes";
+    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes";
+    private static final String SHARE_TEXT = "Take a look at Marathi Recipes Offline Android Application at " + STORE_PAGE;
 
     @After
     public void serveNothing() {
@@ -54,6 +59,17 @@ public class MenuAndDialogsTest {
     private static void press(AlertDialog dialog, int button) {
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** No store app: only a browser opens the web store page. */
+    private static void browserOnly() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
     }
 
     private static ContactUs openHelp() {
@@ -138,18 +154,23 @@ public class MenuAndDialogsTest {
     @Test
     public void forcedUpdateShowsADialogThatCannotBeDismissed() {
         f.f().serve(Map.of("ForceAppUpdate", "true", "App_VersionCode", "2"));
-        Screens.launchHome();
+        browserOnly();
+        MainActivity home = Screens.launchHome();
         AlertDialog update = shownDialog();
         assertEquals("New version available", shadowOf(update).getTitle().toString());
         assertFalse(shadowOf(update).isCancelable());
+        press(update, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(STORE_PAGE, shadowOf(home).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void normalUpdateShowsOncePerRun() {
         f.f().serve(Map.of("NormalAppUpdate", "true", "App_VersionCode", "2"));
-        Screens.launchHome();
+        browserOnly();
+        MainActivity home = Screens.launchHome();
         assertTrue(shadowOf(shownDialog()).isCancelable());
-        shownDialog().dismiss();
+        press(shownDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(STORE_PAGE, shadowOf(home).getNextStartedActivity().getDataString());
         Screens.launchHome();
         assertNull(shownDialog());
     }
