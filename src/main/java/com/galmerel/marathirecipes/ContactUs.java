@@ -1,6 +1,7 @@
 package com.galmerel.marathirecipes;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,7 +30,7 @@ public class ContactUs extends c_2 implements View.OnClickListener {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Any other menu item is passed up. Only this id closes the screen with a right-slide
         // transition.
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
@@ -44,19 +46,19 @@ public class ContactUs extends c_2 implements View.OnClickListener {
             case R.id.llContact_us :
                 // SENDTO with a mailto URI limits the handlers to email apps. The address and
                 // subject are filled in ahead of time.
-                Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@contact.example", null)).putExtra("android.intent.extra.SUBJECT", "Marathi Recipe Feedback");
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@contact.example", null)).putExtra(Intent.EXTRA_SUBJECT, "Marathi Recipe Feedback");
                 // A null title makes the chooser use the system default heading.
                 intent = Intent.createChooser(emailIntent, null);
                 startActivity(intent);
                 return;
             case R.id.llRateApp :
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.galmerel.marathirecipes")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.galmerel.marathirecipes")));
                 return;
             case R.id.llShareApp :
-                intent = new Intent("android.intent.action.SEND");
+                intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "");
-                intent.putExtra("android.intent.extra.TEXT", "Take a look at Marathi Recipes Offline Android Application at https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "");
+                intent.putExtra(Intent.EXTRA_TEXT, "Take a look at Marathi Recipes Offline Android Application at https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes");
                 startActivity(Intent.createChooser(intent, "Choose Sender"));
                 return;
             case R.id.llPrivacyPolicy :
@@ -72,11 +74,10 @@ public class ContactUs extends c_2 implements View.OnClickListener {
                     dialog.show();
                     // The width and height are set after show(), so the dialog fills the screen
                     // width and fits its content height.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     return;
                 }
-                // A duration of 0 gives a short toast.
-                Toast.makeText(this, "Please check your internet connection", 0).show();
+                Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             default :
                 return;
@@ -115,6 +116,6 @@ public class ContactUs extends c_2 implements View.OnClickListener {
     }
 
     private boolean isNetworkAvailable() {
-        return ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 }

@@ -2,6 +2,7 @@ package com.galmerel.marathirecipes;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,7 +34,7 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
         public void N() {
             super.N();
             try {
-                DescPageActivity.this.adView.setVisibility(0);
+                DescPageActivity.this.adView.setVisibility(View.VISIBLE);
             } catch (Exception unused) {
             }
         }
@@ -60,16 +62,16 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
      */
     private void setUpActionBar() {
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        getActionBar().setIcon(17170445);
+        getActionBar().setIcon(android.R.color.transparent);
         getActionBar().setDisplayShowCustomEnabled(true);
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        View actionBarView = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.custom_actionbar, null);
+        View actionBarView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_actionbar, null);
         TextView textView = (TextView) actionBarView.findViewById(R.id.txtActionTitle);
         // The "" prefix turns a missing extra into the text "null" instead of failing.
         textView.setText("" + getIntent().getStringExtra("KEY_NAME"));
         ImageView imageView = (ImageView) actionBarView.findViewById(R.id.imageView4);
         getActionBar().setCustomView(actionBarView);
-        getActionBar().setIcon(17170445);
+        getActionBar().setIcon(android.R.color.transparent);
         this.recipeName = getIntent().getStringExtra("KEY_NAME");
         this.headerImage = (ImageView) findViewById(R.id.image_header);
         this.ingredientsView = (TextView) findViewById(R.id.txtIng);
@@ -99,10 +101,10 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
                     // The shared text is the name, then the ingredients and procedure, each under
                     // its own heading and separated by blank lines.
                     String str = DescPageActivity.this.recipeName + "\n\n" + DescPageActivity.this.getResources().getString(R.string.ing) + "\n" + DescPageActivity.this.ingredients + "\n\n" + DescPageActivity.this.getResources().getString(R.string.proc) + "\n" + DescPageActivity.this.procedure;
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", "");
-                    intent.putExtra("android.intent.extra.TEXT", "" + str);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "");
+                    intent.putExtra(Intent.EXTRA_TEXT, "" + str);
                     DescPageActivity.this.startActivity(Intent.createChooser(intent, "Choose Sender"));
                     // The interstitial is shown only when the ad reports it is ready. Any failure,
                     // including a null ad, is ignored.
@@ -128,7 +130,7 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != 16908332) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
@@ -147,7 +149,7 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle bundle) {
         // The window feature must be requested before super.onCreate and setContentView.
-        getWindow().requestFeature(9);
+        getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
         super.onCreate(bundle);
         try {
             DefaultLayoutBuilder defaultLayoutBuilder = new DefaultLayoutBuilder();
@@ -167,7 +169,7 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
             this.interstitialAd.c(new e_2.a().d());
             this.adView = (AdView) findViewById(R.id.adView);
             // The banner stays hidden until the ad listener makes it visible.
-            this.adView.setVisibility(8);
+            this.adView.setVisibility(View.GONE);
             this.adView.b(new e_2.a().d());
             this.adView.setAdListener(this.adListener);
         } catch (Exception ignored) {

@@ -156,7 +156,7 @@ public class KeyDetails extends c_2
         if (id == R.id.action_settings) {
             return true;
         }
-        if (id != 16908332) {
+        if (id != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -83,7 +84,7 @@ public class MainActivity extends c_2
     private boolean isPackageInstalled(String packagename) {
         PackageManager pm = getPackageManager();
         try {
-            pm.getPackageInfo(packagename, 1);
+            pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -158,8 +159,7 @@ public class MainActivity extends c_2
         if (resId > 0) {
             TextView actionBarTitle = findViewById(resId);
             if (actionBarTitle != null) {
-                // -65536 is 0xFFFF0000, which is opaque red.
-                actionBarTitle.setTextColor(-65536);
+                actionBarTitle.setTextColor(Color.RED);
             }
         }
         ActivityUtils.setup(this);
@@ -265,11 +265,11 @@ public class MainActivity extends c_2
         alertDialog.g("There is a new version available for download! Kindly update the app to use the new feature.");
         alertDialog.j("Update", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.galmerel.marathirecipes"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.galmerel.marathirecipes"));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes")));
                 }
                 dialog.dismiss();
                 showForceUpdateDialog(true);
@@ -287,11 +287,11 @@ public class MainActivity extends c_2
         alertDialog.g("There is a new version available for download! Do you want to update to latest version?");
         alertDialog.j("Update", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.galmerel.marathirecipes"));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.galmerel.marathirecipes"));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes")));
                 }
             }
         });
@@ -326,9 +326,9 @@ public class MainActivity extends c_2
     @Override
     public void openNonVegApp() {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.galmerel.marathinonvejrecipe")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.galmerel.marathinonvejrecipe")));
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.galmerel.marathinonvejrecipe")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.galmerel.marathinonvejrecipe")));
         }
         finish();
     }
@@ -397,10 +397,10 @@ public class MainActivity extends c_2
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
             return true;
         } else if (id == R.id.action_share) {
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra("android.intent.extra.SUBJECT", "");
-            sharingIntent.putExtra("android.intent.extra.TEXT", "Take a look at Marathi Recipes Offline Android Application at https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes");
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "");
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "Take a look at Marathi Recipes Offline Android Application at https://play.google.com/store/apps/details?id=com.galmerel.marathirecipes");
             startActivity(Intent.createChooser(sharingIntent, "Choose Sender"));
             return true;
         } else {
