@@ -68,7 +68,7 @@ public class ContactUs extends c_2 implements View.OnClickListener {
                     Dialog dialog = new Dialog(this);
                     dialog.setContentView(R.layout.custom_dialog_privacy);
                     dialog.setTitle("Privacy Policy");
-                    WebView webView = (WebView) dialog.findViewById(R.id.webview);
+                    WebView webView = dialog.findViewById(R.id.webview);
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.loadUrl("https://policy.example/privacy");
                     dialog.show();
@@ -91,11 +91,11 @@ public class ContactUs extends c_2 implements View.OnClickListener {
         z().q(new ColorDrawable(getResources().getColor(R.color.red)));
         z().s(true);
         z().u("Help & Support");
-        this.contactLayout = (LinearLayout) findViewById(R.id.llContact_us);
-        this.shareLayout = (LinearLayout) findViewById(R.id.llShareApp);
-        this.rateLayout = (LinearLayout) findViewById(R.id.llRateApp);
-        this.privacyLayout = (LinearLayout) findViewById(R.id.llPrivacyPolicy);
-        TextView textView = (TextView) findViewById(R.id.textView12);
+        this.contactLayout = findViewById(R.id.llContact_us);
+        this.shareLayout = findViewById(R.id.llShareApp);
+        this.rateLayout = findViewById(R.id.llRateApp);
+        this.privacyLayout = findViewById(R.id.llPrivacyPolicy);
+        TextView textView = findViewById(R.id.textView12);
         // If the package info cannot be read, the app name is shown instead of the version.
         try {
             textView.setText("Version " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);

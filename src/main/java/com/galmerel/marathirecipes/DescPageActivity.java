@@ -22,7 +22,6 @@ import com.galmerel.marathirecipes.layout.DefaultLayoutBuilder;
 import com.galmerel.marathirecipes.util.ActivityUtils;
 
 import d.b.a.t;
-import d.b.a.x;
 
 public class DescPageActivity extends Activity implements View.OnClickListener {
     /**
@@ -66,16 +65,16 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
         getActionBar().setDisplayShowCustomEnabled(true);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         View actionBarView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_actionbar, null);
-        TextView textView = (TextView) actionBarView.findViewById(R.id.txtActionTitle);
+        TextView textView = actionBarView.findViewById(R.id.txtActionTitle);
         // The "" prefix turns a missing extra into the text "null" instead of failing.
         textView.setText("" + getIntent().getStringExtra("KEY_NAME"));
-        ImageView imageView = (ImageView) actionBarView.findViewById(R.id.imageView4);
+        ImageView imageView = actionBarView.findViewById(R.id.imageView4);
         getActionBar().setCustomView(actionBarView);
         getActionBar().setIcon(android.R.color.transparent);
         this.recipeName = getIntent().getStringExtra("KEY_NAME");
-        this.headerImage = (ImageView) findViewById(R.id.image_header);
-        this.ingredientsView = (TextView) findViewById(R.id.txtIng);
-        this.procedureView = (TextView) findViewById(R.id.txtProc);
+        this.headerImage = findViewById(R.id.image_header);
+        this.ingredientsView = findViewById(R.id.txtIng);
+        this.procedureView = findViewById(R.id.txtProc);
         this.position = getIntent().getIntExtra("KEY_POS", 0);
         this.ingredients = getIntent().getStringExtra("KEY_ING");
         this.procedure = getIntent().getStringExtra("KEY_PROC");
@@ -87,10 +86,8 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
         // KEY_IMAGE is a drawable name such as "aa1" from KeyDetails. The name is turned into a
         // resource id and then into a URI for the image loader.
         this.imageUri = Uri.parse("android.resource://com.galmerel.marathirecipes/" + getResources().getIdentifier(getIntent().getStringExtra("KEY_IMAGE"), "drawable", getPackageName())).toString();
-        x request = t.o(this).j(this.imageUri);
         // The placeholder is shown until the image loads.
-        request.e(R.drawable.placeholder);
-        request.c(this.headerImage);
+        t.o(this).j(this.imageUri).e(R.drawable.placeholder).c(this.headerImage);
         this.headerImage.getLayoutParams().height = ActivityUtils.getImageHeight(this);
         ActivityUtils.setUpActivity(this);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +101,7 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, "");
-                    intent.putExtra(Intent.EXTRA_TEXT, "" + str);
+                    intent.putExtra(Intent.EXTRA_TEXT, str);
                     DescPageActivity.this.startActivity(Intent.createChooser(intent, "Choose Sender"));
                     // The interstitial is shown only when the ad reports it is ready. Any failure,
                     // including a null ad, is ignored.
@@ -167,7 +164,7 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
             this.interstitialAd = new k(this);
             this.interstitialAd.f(getResources().getString(R.string.interstitial_ad_unit_id));
             this.interstitialAd.c(new e_2.a().d());
-            this.adView = (AdView) findViewById(R.id.adView);
+            this.adView = findViewById(R.id.adView);
             // The banner stays hidden until the ad listener makes it visible.
             this.adView.setVisibility(View.GONE);
             this.adView.b(new e_2.a().d());
@@ -185,11 +182,10 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
-        k interstitial = this.interstitialAd;
-        if (interstitial != null) {
+        if (this.interstitialAd != null) {
             // Clears the interstitial's callback while the screen is paused. A null interstitial
             // is skipped.
-            interstitial.d(null);
+            this.interstitialAd.d(null);
         }
     }
 }

@@ -96,7 +96,7 @@ public class KeyDetails extends c_2
         z().s(true);
         this.position = getIntent().getIntExtra("PASS_POS", 0);
         this.key = getIntent().getStringExtra("PASS_KEY");
-        this.recyclerView = (RecyclerView) findViewById(R.id.key_recyclerview);
+        this.recyclerView = findViewById(R.id.key_recyclerview);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         z().u("" + this.key);
         try {
@@ -141,7 +141,7 @@ public class KeyDetails extends c_2
         setContentView(R.layout.keydetails);
         initialize();
         try {
-            this.adView = (AdView) findViewById(R.id.adView);
+            this.adView = findViewById(R.id.adView);
             this.adView.setVisibility(View.GONE);
             this.adView.b(new e_2.a().d());
             this.adView.setAdListener(this.adListener);

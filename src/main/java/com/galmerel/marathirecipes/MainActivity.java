@@ -150,7 +150,7 @@ public class MainActivity extends c_2
         z().q(new ColorDrawable(getResources().getColor(R.color.red)));
 
         // Runs asynchronously, so the remaining setup goes ahead while the sections are loading.
-        new LoadSectionsTask().execute(new String[0]);
+        new LoadSectionsTask().execute();
         prefsEditor = getSharedPreferences("SAVE_APP", MODE_PRIVATE).edit();
 
         z().u("मराठी रेसिपी");
@@ -210,9 +210,6 @@ public class MainActivity extends c_2
      * the adapter on the main thread.
      */
     class LoadSectionsTask extends AsyncTask<String, Void, String> {
-        public LoadSectionsTask() {
-        }
-
         protected void onPreExecute() {
             super.onPreExecute();
             loadingDialog = ProgressDialog.show(MainActivity.this, "", "Please wait", true);
@@ -303,7 +300,7 @@ public class MainActivity extends c_2
         });
         // Recorded before the dialog is shown, so it counts as shown even if the user dismisses it
         // right away.
-        application.setUpdateDialogShown(Boolean.TRUE);
+        application.setUpdateDialogShown(true);
 
         androidx.appcompat.app.b_2 alert = alertDialog.a();
         alert.show();
@@ -373,11 +370,8 @@ public class MainActivity extends c_2
         try {
             setupBannerAd();
             remoteConfig = f.f();
-            k.b_2 configSettings = new k.b_2();
             // A minimum fetch interval of zero seconds means every launch fetches fresh values.
-            configSettings.d(0L);
-            k configSettings2 = configSettings.c();
-            remoteConfig.o(configSettings2);
+            remoteConfig.o(new k.b_2().d(0L).c());
             fetchRemoteConfig();
         } catch (Exception e) {
         }

@@ -14,7 +14,6 @@ import com.galmerel.marathirecipes.listener.MainActionListener;
 import com.galmerel.marathirecipes.model.KeyItem;
 
 import d.b.a.t;
-import d.b.a.x;
 
 import java.util.ArrayList;
 
@@ -47,13 +46,10 @@ public class KeyAdapter extends RecyclerView.f<KeyViewHolder> {
         String imageName = imagePrefixes[sectionIndex] + (i + 1);
         // getIdentifier returns 0 when no drawable has that name, and the URI then ends in "/0".
         int resId = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
-        KeyViewHolder keyViewHolder2 = keyViewHolder;
-        ((KeyViewHolder) keyViewHolder2).titleView.setText(keys.get(i).getTitle());
+        keyViewHolder.titleView.setText(keys.get(i).getTitle());
         String uri = Uri.parse("android.resource://com.galmerel.marathirecipes/" + resId).toString();
 
-        x request = t.o(this.context).j(uri);
-        request.e(R.drawable.placeholder);
-        request.c(((KeyViewHolder) keyViewHolder2).imageView);
+        t.o(this.context).j(uri).e(R.drawable.placeholder).c(keyViewHolder.imageView);
         keyViewHolder.container.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The click reports the row position through onRecipeClick.

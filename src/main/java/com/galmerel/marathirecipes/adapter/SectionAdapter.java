@@ -14,7 +14,6 @@ import com.galmerel.marathirecipes.listener.MainActionListener;
 import com.galmerel.marathirecipes.model.Section;
 
 import d.b.a.t;
-import d.b.a.x;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +51,7 @@ public class SectionAdapter extends RecyclerView.f<RecyclerView.c0> {
         // stored in the Section, so items must not hold more than 16 entries.
         String uri = Uri.parse("android.resource://com.galmerel.marathirecipes/" + sectionImages[position]).toString();
 
-        x request = t.o(this.context).j(uri);
-        request.e(R.drawable.placeholder);
-        request.c(section.imageView);
+        t.o(this.context).j(uri).e(R.drawable.placeholder).c(section.imageView);
         // Only the image is clickable, and the title is not.
         section.imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -19,7 +19,7 @@ public class KeyViewHolder extends RecyclerView.c0 {
     public KeyViewHolder(View itemView) {
         super(itemView);
         container = itemView;
-        titleView = (TextView) itemView.findViewById(R.id.title);
-        imageView = (ImageView) itemView.findViewById(R.id.image);
+        titleView = itemView.findViewById(R.id.title);
+        imageView = itemView.findViewById(R.id.image);
     }
 }

@@ -17,7 +17,7 @@ public class SectionViewHolder extends RecyclerView.c0 {
 
     public SectionViewHolder(View itemView) {
         super(itemView);
-        titleView = (TextView) itemView.findViewById(R.id.title);
-        imageView = (ImageView) itemView.findViewById(R.id.image);
+        titleView = itemView.findViewById(R.id.title);
+        imageView = itemView.findViewById(R.id.image);
     }
 }

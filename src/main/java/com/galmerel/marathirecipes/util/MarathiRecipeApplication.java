@@ -6,13 +6,13 @@ import android.app.Application;
  * The app's Application. It remembers, for one run of the app, whether the update dialog was shown.
  */
 public class MarathiRecipeApplication extends Application {
-    private Boolean updateDialogShown = Boolean.FALSE;
+    private boolean updateDialogShown;
 
     public boolean isUpdateDialogShown() {
         return updateDialogShown;
     }
 
-    public void setUpdateDialogShown(Boolean updateDialogShown) {
+    public void setUpdateDialogShown(boolean updateDialogShown) {
         this.updateDialogShown = updateDialogShown;
     }
 }
