@@ -99,8 +99,8 @@ public class ContactUs extends c_2 implements View.OnClickListener {
         // If the package info cannot be read, the app name is shown instead of the version.
         try {
             textView.setText("Version " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
-        } catch (PackageManager.NameNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
             textView.setText("" + getResources().getString(R.string.app_name));
         }
         this.contactLayout.setOnClickListener(this);

@@ -97,11 +97,11 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
                 try {
                     // The shared text is the name, then the ingredients and procedure, each under
                     // its own heading and separated by blank lines.
-                    String str = DescPageActivity.this.recipeName + "\n\n" + DescPageActivity.this.getResources().getString(R.string.ing) + "\n" + DescPageActivity.this.ingredients + "\n\n" + DescPageActivity.this.getResources().getString(R.string.proc) + "\n" + DescPageActivity.this.procedure;
+                    String shareText = DescPageActivity.this.recipeName + "\n\n" + DescPageActivity.this.getResources().getString(R.string.ing) + "\n" + DescPageActivity.this.ingredients + "\n\n" + DescPageActivity.this.getResources().getString(R.string.proc) + "\n" + DescPageActivity.this.procedure;
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, "");
-                    intent.putExtra(Intent.EXTRA_TEXT, str);
+                    intent.putExtra(Intent.EXTRA_TEXT, shareText);
                     DescPageActivity.this.startActivity(Intent.createChooser(intent, "Choose Sender"));
                     // The interstitial is shown only when the ad reports it is ready. Any failure,
                     // including a null ad, is ignored.

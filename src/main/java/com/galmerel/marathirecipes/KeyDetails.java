@@ -64,12 +64,12 @@ public class KeyDetails extends c_2
      * Rebuilds the recipes list for one type_id. If the query fails, the list keeps whatever rows
      * were added before the error, possibly none.
      */
-    private void loadRecipes(String str) {
+    private void loadRecipes(String typeId) {
         this.recipes = new ArrayList<>();
         this.database.beginTransaction();
         try {
             // The column name "desc " with its trailing space is used as it stands.
-            Cursor query = this.database.query("Main_recepi", new String[]{"name", "ing", "desc ", "type_id"}, "type_id=" + str, null, null, null, null);
+            Cursor query = this.database.query("Main_recepi", new String[]{"name", "ing", "desc ", "type_id"}, "type_id=" + typeId, null, null, null, null);
             query.moveToFirst();
             // An empty result leaves the list empty.
             if (!query.isAfterLast()) {

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.b_2;
 import androidx.appcompat.app.c_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +163,7 @@ public class MainActivity extends c_2
                 actionBarTitle.setTextColor(Color.RED);
             }
         }
-        ActivityUtils.setup(this);
+        ActivityUtils.setUpActivity(this);
 
         GridLayoutManager gridlayout = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridlayout);
@@ -239,7 +240,7 @@ public class MainActivity extends c_2
         Intent intent = new Intent(this, KeyDetails.class);
         Section section = (Section) items.get(index);
         intent.putExtra("PASS_POS", index);
-        intent.putExtra("PASS_KEY", section.getKey());
+        intent.putExtra("PASS_KEY", section.getTitle());
         startActivity(intent);
     }
 
@@ -256,7 +257,7 @@ public class MainActivity extends c_2
      * return. The force parameter is ignored.
      */
     public void showForceUpdateDialog(boolean force) {
-        androidx.appcompat.app.b_2.a alertDialog = new androidx.appcompat.app.b_2.a(this);
+        b_2.a alertDialog = new b_2.a(this);
         alertDialog.l("New version available");
         alertDialog.d(false);
         alertDialog.g("There is a new version available for download! Kindly update the app to use the new feature.");
@@ -273,12 +274,12 @@ public class MainActivity extends c_2
             }
         });
 
-        androidx.appcompat.app.b_2 alert = alertDialog.a();
+        b_2 alert = alertDialog.a();
         alert.show();
     }
 
     public void showUpdateDialog(boolean force) {
-        androidx.appcompat.app.b_2.a alertDialog = new androidx.appcompat.app.b_2.a(this);
+        b_2.a alertDialog = new b_2.a(this);
         alertDialog.l("New version available");
         alertDialog.d(true);
         alertDialog.g("There is a new version available for download! Do you want to update to latest version?");
@@ -302,7 +303,7 @@ public class MainActivity extends c_2
         // right away.
         application.setUpdateDialogShown(true);
 
-        androidx.appcompat.app.b_2 alert = alertDialog.a();
+        b_2 alert = alertDialog.a();
         alert.show();
     }
 

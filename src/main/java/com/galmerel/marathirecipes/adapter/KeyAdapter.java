@@ -46,7 +46,7 @@ public class KeyAdapter extends RecyclerView.f<KeyViewHolder> {
         String imageName = imagePrefixes[sectionIndex] + (i + 1);
         // getIdentifier returns 0 when no drawable has that name, and the URI then ends in "/0".
         int resId = context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
-        keyViewHolder.titleView.setText(keys.get(i).getTitle());
+        keyViewHolder.titleView.setText(keys.get(i).getName());
         String uri = Uri.parse("android.resource://com.galmerel.marathirecipes/" + resId).toString();
 
         t.o(this.context).j(uri).e(R.drawable.placeholder).c(keyViewHolder.imageView);

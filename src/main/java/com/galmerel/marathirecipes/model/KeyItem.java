@@ -17,13 +17,6 @@ public class KeyItem {
         this.name = name;
     }
 
-    /**
-     * The row's title, which is the recipe's name.
-     */
-    public String getTitle() {
-        return name;
-    }
-
     public String getIngredients() {
         return ingredients;
     }

@@ -17,11 +17,4 @@ public class Section {
     public String getTitle() {
         return title;
     }
-
-    /**
-     * The category's name, which KeyDetails shows as its title.
-     */
-    public String getKey() {
-        return title;
-    }
 }

@@ -22,8 +22,4 @@ public class ActivityUtils {
     public static void setUpActivity(Activity activity) {
         activity.getWindow().setStatusBarColor(activity.getColor(R.color.red));
     }
-
-    public static void setup(Activity activity) {
-        setUpActivity(activity);
-    }
 }

@@ -22,17 +22,17 @@ public class d_2 implements f {
     /**
      * Names the worker thread so heartbeat work can be told apart in thread dumps.
      */
-    private static final ThreadFactory b = runnable -> new Thread(runnable, "heartbeat-information-executor");
-    private b_2<g> a_4;
+    private static final ThreadFactory THREAD_FACTORY = runnable -> new Thread(runnable, "heartbeat-information-executor");
+    private b_2<g> storageProvider;
 
     private d_2(Context applicationContext, Set<e_2> firebaseApps) {
         // At most one worker thread, and none while idle: the thread ends after 30 seconds without
         // work. Storage is built on first use, not in the constructor.
-        this(new z<>(() -> g.a(applicationContext)), firebaseApps, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), b));
+        this(new z<>(() -> g.a(applicationContext)), firebaseApps, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), THREAD_FACTORY));
     }
 
     d_2(b_2<g> storageProvider, Set<e_2> firebaseApps, Executor executor) {
-        this.a_4 = storageProvider;
+        this.storageProvider = storageProvider;
     }
 
     /**
@@ -54,8 +54,8 @@ public class d_2 implements f {
         // One timestamp is shared by both checks, so the SDK and global decisions refer to the
         // same moment.
         long now = System.currentTimeMillis();
-        boolean hbSDK = this.a_4.get().d(heartBeatType, now);
-        boolean hbGlobal = this.a_4.get().c(now);
+        boolean hbSDK = this.storageProvider.get().d(heartBeatType, now);
+        boolean hbGlobal = this.storageProvider.get().c(now);
         // COMBINED must be tested first, or a case where both checks are due would return just
         // GLOBAL or SDK.
         if (hbSDK && hbGlobal) {

@@ -11,14 +11,14 @@ public interface f {
         GLOBAL(2),
         COMBINED(3);
 
-        private final int b;
+        private final int code;
 
         private a(int value) {
-            this.b = value;
+            this.code = value;
         }
 
         public int e() {
-            return this.b;
+            return this.code;
         }
     }
 
