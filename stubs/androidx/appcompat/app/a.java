@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's action bar, under an obfuscated name. It hands each call on to the
+// Stand-in for AppCompat's action bar, under a short name. It hands each call on to the
 // platform ActionBar.
 package androidx.appcompat.app;
 

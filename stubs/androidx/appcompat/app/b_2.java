@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's alert dialog and its builder, under obfuscated names. It hands its work
+// Stand-in for AppCompat's alert dialog and its builder, under short names. It hands its work
 // on to the platform AlertDialog.
 package androidx.appcompat.app;
 

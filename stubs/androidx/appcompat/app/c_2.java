@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's activity base, under the obfuscated name that the app imports. It hands
+// Stand-in for AppCompat's activity base, under the short name that the app imports. It hands
 // its work on to the platform Activity and ActionBar.
 package androidx.appcompat.app;
 

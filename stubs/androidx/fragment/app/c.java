@@ -1,4 +1,4 @@
-// Stand-in for the dialog fragment base, under an obfuscated name. It is the platform
+// Stand-in for the dialog fragment base, under a short name. It is the platform
 // DialogFragment.
 package androidx.fragment.app;
 

@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView, under the obfuscated names that the app uses for its adapter (f) and
+// Stand-in for RecyclerView, under the short names that the app uses for its adapter (f) and
 // row holder (c0). It is a platform ScrollView that shows every row of its adapter, in as many
 // columns as its layout manager gives.
 package androidx.recyclerview.widget;

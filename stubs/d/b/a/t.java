@@ -1,4 +1,4 @@
-// Stand-in for the image loader, under the obfuscated name that the app imports. Requests load
+// Stand-in for the image loader, under the short name that the app imports. Requests load
 // drawables from android.resource URIs through the platform Resources.
 package d.b.a;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase component, under its obfuscated name: a declared interface, its
+// Stand-in for the Firebase component, under its short name: a declared interface, its
 // dependencies and the factory that a host calls with a container to create the instance.
 package com.google.firebase.components;
 

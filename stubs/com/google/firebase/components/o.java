@@ -1,4 +1,4 @@
-// Stand-in for the component container that a factory reads, under an obfuscated name.
+// Stand-in for the component container that a factory reads, under a short name.
 package com.google.firebase.components;
 
 import java.util.Set;

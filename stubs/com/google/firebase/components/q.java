@@ -1,4 +1,4 @@
-// Stand-in for the component factory, under an obfuscated name.
+// Stand-in for the component factory, under a short name.
 package com.google.firebase.components;
 
 public interface q<T> {

@@ -1,4 +1,4 @@
-// Stand-in for a component dependency, under its obfuscated name: one instance, or the set of all
+// Stand-in for a component dependency, under its short name: one instance, or the set of all
 // instances, of an interface.
 package com.google.firebase.components;
 

@@ -1,4 +1,4 @@
-// Stand-in for the lazy value, under its obfuscated name: made once, on the first get(), from the
+// Stand-in for the lazy value, under its short name: made once, on the first get(), from the
 // provider that it was given.
 package com.google.firebase.components;
 

@@ -1,4 +1,4 @@
-// Stand-in for the heartbeat consumer type, under its obfuscated name: a marker that hosts put in
+// Stand-in for the heartbeat consumer type, under its short name: a marker that hosts put in
 // the container's set.
 package com.google.firebase.n;
 

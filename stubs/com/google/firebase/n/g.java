@@ -1,4 +1,4 @@
-// Stand-in for the heartbeat storage, under its obfuscated name: the time of the last heartbeat of
+// Stand-in for the heartbeat storage, under its short name: the time of the last heartbeat of
 // each SDK type and of the app as a whole, kept in the Context's shared preferences. A heartbeat
 // is due when none was recorded in the last 24 hours, and asking records it.
 package com.google.firebase.n;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase provider, under its obfuscated name.
+// Stand-in for the Firebase provider, under its short name.
 package com.google.firebase.o;
 
 public interface b_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the library version, under its obfuscated name: a library's name and version.
+// Stand-in for the library version, under its short name: a library's name and version.
 package com.google.firebase.q;
 
 public final class g {

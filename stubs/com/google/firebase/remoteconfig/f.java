@@ -1,4 +1,4 @@
-// Stand-in for Remote Config, under the obfuscated name that the app imports, with a working
+// Stand-in for Remote Config, under the short name that the app imports, with a working
 // replacement for the config server: the values that it serves start empty, and only a test sets
 // them through serve(). A fetch makes the served values active.
 package com.google.firebase.remoteconfig;

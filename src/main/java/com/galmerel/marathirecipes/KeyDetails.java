@@ -167,7 +167,7 @@ public class KeyDetails extends c_2
     @Override
     protected void onPause() {
         super.onPause();
-        // Pauses the banner along with the activity. Line 543 resumes it.
+        // Pauses the banner along with the activity. onResume resumes it.
         this.adView.c();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the task type, under its obfuscated name: a task that is already complete with its
+// Stand-in for the task type, under its short name: a task that is already complete with its
 // result.
 package d.a.b.b.h;
 
