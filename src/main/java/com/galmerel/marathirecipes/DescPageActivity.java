@@ -21,7 +21,7 @@ import com.google.android.gms.ads.k;
 import com.galmerel.marathirecipes.layout.DefaultLayoutBuilder;
 import com.galmerel.marathirecipes.util.ActivityUtils;
 
-import d.b.a.t;
+import com.squareup.picasso.Picasso;
 
 public class DescPageActivity extends Activity implements View.OnClickListener {
     /**
@@ -87,7 +87,7 @@ public class DescPageActivity extends Activity implements View.OnClickListener {
         // resource id and then into a URI for the image loader.
         this.imageUri = Uri.parse("android.resource://com.galmerel.marathirecipes/" + getResources().getIdentifier(getIntent().getStringExtra("KEY_IMAGE"), "drawable", getPackageName())).toString();
         // The placeholder is shown until the image loads.
-        t.o(this).j(this.imageUri).e(R.drawable.placeholder).c(this.headerImage);
+        Picasso.with(this).load(this.imageUri).placeholder(R.drawable.placeholder).into(this.headerImage);
         this.headerImage.getLayoutParams().height = ActivityUtils.getImageHeight(this);
         ActivityUtils.setUpActivity(this);
         imageView.setOnClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,6 +28,20 @@ import java.util.List;
 public class BrowsingTest {
     private static int imageOf(View view) {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * Picasso decodes on its own threads and hands each image to the main thread after a short
+     * delay, so this lets the main looper run until the view shows the drawable, for a few seconds
+     * at most.
+     */
+    private static void assertShows(int drawable, View view) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (imageOf(view) != drawable && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(drawable, imageOf(view));
     }
 
     private static KeyDetails openCategory(int position) {
@@ -40,32 +56,32 @@ public class BrowsingTest {
     }
 
     @Test
-    public void homeShowsTheSixteenCategoriesWithTheirImages() {
+    public void homeShowsTheSixteenCategoriesWithTheirImages() throws InterruptedException {
         MainActivity home = Screens.launchHome();
         View grid = home.findViewById(R.id.dashboard_recyclerview);
         String[] names = home.getResources().getStringArray(R.array.random_keyName);
         assertEquals(Arrays.asList(names), Screens.texts(grid, R.id.title));
         List<View> images = Screens.find(grid, R.id.image);
-        assertEquals(R.drawable.section0, imageOf(images.get(0)));
-        assertEquals(R.drawable.section15, imageOf(images.get(15)));
+        assertShows(R.drawable.section0, images.get(0));
+        assertShows(R.drawable.section15, images.get(15));
         assertEquals(home.getColor(R.color.red), home.getWindow().getStatusBarColor());
     }
 
     @Test
-    public void tileOpensTheCategorysRecipes() {
+    public void tileOpensTheCategorysRecipes() throws InterruptedException {
         KeyDetails list = openCategory(0);
         assertEquals(list.getResources().getStringArray(R.array.random_keyName)[0], list.getActionBar().getTitle());
         View rows = list.findViewById(R.id.key_recyclerview);
         assertEquals(Arrays.asList("कांदे पोहे", "उपमा", "थालीपीठ"), Screens.texts(rows, R.id.title));
-        assertEquals(R.drawable.aa3, imageOf(Screens.find(rows, R.id.image).get(2)));
+        assertShows(R.drawable.aa3, Screens.find(rows, R.id.image).get(2));
     }
 
     @Test
-    public void recipeOpensItsPage() {
+    public void recipeOpensItsPage() throws InterruptedException {
         DescPageActivity page = openRecipe(openCategory(1), 0);
         TextView title = page.getActionBar().getCustomView().findViewById(R.id.txtActionTitle);
         assertEquals("श्रीखंड", title.getText().toString());
-        assertEquals(R.drawable.bb1, imageOf(page.findViewById(R.id.image_header)));
+        assertShows(R.drawable.bb1, page.findViewById(R.id.image_header));
         String ingredients = ((TextView) page.findViewById(R.id.txtIng)).getText().toString();
         assertTrue(ingredients, ingredients.contains("\n") && !ingredients.contains("\\n"));
         assertTrue(((TextView) page.findViewById(R.id.txtProc)).getText().length() > 0);
@@ -84,13 +100,14 @@ public class BrowsingTest {
     }
 
     @Test
-    public void recipeWithoutAnImageShowsThePlaceholder() {
+    public void recipeWithoutAnImageShowsThePlaceholder() throws InterruptedException {
         ContentValues recipe = new ContentValues();
         recipe.put("name", "नवी कृती");
         recipe.put("type_id", 2);
         new DatabaseHelper(Robolectric.setupActivity(Activity.class)).getDatabase().insert("Main_recepi", null, recipe);
         View rows = openCategory(1).findViewById(R.id.key_recyclerview);
         assertEquals("नवी कृती", Screens.texts(rows, R.id.title).get(1));
+        assertShows(R.drawable.bb1, Screens.find(rows, R.id.image).get(0));
         assertEquals(R.drawable.placeholder, imageOf(Screens.find(rows, R.id.image).get(1)));
     }
 

@@ -13,7 +13,7 @@ import com.galmerel.marathirecipes.holder.KeyViewHolder;
 import com.galmerel.marathirecipes.listener.MainActionListener;
 import com.galmerel.marathirecipes.model.KeyItem;
 
-import d.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class KeyAdapter extends RecyclerView.f<KeyViewHolder> {
         keyViewHolder.titleView.setText(keys.get(i).getName());
         String uri = Uri.parse("android.resource://com.galmerel.marathirecipes/" + resId).toString();
 
-        t.o(this.context).j(uri).e(R.drawable.placeholder).c(keyViewHolder.imageView);
+        Picasso.with(this.context).load(uri).placeholder(R.drawable.placeholder).into(keyViewHolder.imageView);
         keyViewHolder.container.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The click reports the row position through onRecipeClick.

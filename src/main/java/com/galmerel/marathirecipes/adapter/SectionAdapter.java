@@ -13,7 +13,7 @@ import com.galmerel.marathirecipes.holder.SectionViewHolder;
 import com.galmerel.marathirecipes.listener.MainActionListener;
 import com.galmerel.marathirecipes.model.Section;
 
-import d.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class SectionAdapter extends RecyclerView.f<RecyclerView.c0> {
         // stored in the Section, so items must not hold more than 16 entries.
         String uri = Uri.parse("android.resource://com.galmerel.marathirecipes/" + sectionImages[position]).toString();
 
-        t.o(this.context).j(uri).e(R.drawable.placeholder).c(section.imageView);
+        Picasso.with(this.context).load(uri).placeholder(R.drawable.placeholder).into(section.imageView);
         // Only the image is clickable, and the title is not.
         section.imageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
